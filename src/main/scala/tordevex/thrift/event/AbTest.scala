@@ -697,7 +697,7 @@ private[event] class AbTestStructBuilder(
         if (_fieldArray(3) == null) instanceValue.campaignCodes else _fieldArray(3).asInstanceOf[Option[Set[String]]]
       )
     } else {
-      if (_fieldArray.contains(null)) throw InvalidFieldsException(structBuildError("AbTest"))
+      if (_fieldArray.contains(null)) throw new InvalidFieldsException(structBuildError("AbTest"))
       AbTest(
         _fieldArray(0).asInstanceOf[String],
         _fieldArray(1).asInstanceOf[String],

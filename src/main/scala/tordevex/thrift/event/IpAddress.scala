@@ -338,6 +338,7 @@ trait IpAddress
   with ValidatingThriftStruct[IpAddress]
   with _root_.java.io.Serializable
 {
+  import IpAddress._
   def xForwardedForHeader: String
   def ip: Option[String]
 

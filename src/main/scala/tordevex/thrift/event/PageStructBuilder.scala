@@ -11,7 +11,7 @@ import scala.reflect.ClassTag
 private[event] class PageStructBuilder(instance: Option[Page], fieldTypes: IndexedSeq[ClassTag[_]]) extends StructBuilder[Page](fieldTypes) {
 
   def build(): Page = {
-    val _fieldArray = fieldArray()
+    val _fieldArray = fieldArray
 
     if (instance.isDefined) {
       val instanceValue = instance.get

@@ -145,7 +145,7 @@ object Podcast extends ValidatingThriftStructCodec3[Podcast] with StructBuilderF
    * Called at the start of every write, so an instance with a required field unset cannot be
    * serialized.
    */
-  override def validate(_item: Podcast): Unit = {
+  def validate(_item: Podcast): Unit = {
     if (_item.episodeId == null) throw new TProtocolException("Required field episodeId cannot be null")
     if (_item.podcastId == null) throw new TProtocolException("Required field podcastId cannot be null")
   }
@@ -274,7 +274,7 @@ object Podcast extends ValidatingThriftStructCodec3[Podcast] with StructBuilderF
     var _done = false
     // Taken before readStructBegin so that the raw range handed to LazyImmutable covers the whole
     // struct. The end offset is read after readStructEnd.
-    val _start_offset = if (lazily) _iprot.asInstanceOf[LazyTProtocol].offset() else -1
+    val _start_offset = if (lazily) _iprot.asInstanceOf[LazyTProtocol].offset else -1
 
     _iprot.readStructBegin()
     while (!_done) {
@@ -399,7 +399,7 @@ trait Podcast
     _passthroughFields.get(_fieldId) orElse {
       val _protos = TProtocols()
       val _buff = new TMemoryBuffer(32)
-      val _oprot = _protos.compactProtocol(_buff)
+      val _oprot = new TCompactProtocol(_buff)
       val _fieldOpt: _root_.scala.Option[TField] =
         _fieldId match {
           case 1 =>

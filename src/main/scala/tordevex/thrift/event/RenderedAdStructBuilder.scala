@@ -16,13 +16,13 @@ private[event] class RenderedAdStructBuilder(instance: Option[RenderedAd], field
       // Built with apply, so the base instance's passthrough fields are not carried into the
       // result.
       RenderedAd(
-        slot = (if (_fieldArray(0) eq null) instanceValue.slot else _fieldArray(0).asInstanceOf[String]),
-        lineItemId = (if (_fieldArray(1) eq null) instanceValue.lineItemId else _fieldArray(1).asInstanceOf[Option[_root_.scala.Long]]),
-        creativeId = (if (_fieldArray(2) eq null) instanceValue.creativeId else _fieldArray(2).asInstanceOf[Option[_root_.scala.Long]]),
-        timeToRenderEndedMs = (if (_fieldArray(3) eq null) instanceValue.timeToRenderEndedMs else _fieldArray(3).asInstanceOf[Option[_root_.scala.Long]]),
-        timeToAdRequestMs = (if (_fieldArray(4) eq null) instanceValue.timeToAdRequestMs else _fieldArray(4).asInstanceOf[Option[_root_.scala.Long]]),
-        adRetrievalTimeMs = (if (_fieldArray(5) eq null) instanceValue.adRetrievalTimeMs else _fieldArray(5).asInstanceOf[Option[_root_.scala.Long]]),
-        adRenderTimeMs = (if (_fieldArray(6) eq null) instanceValue.adRenderTimeMs else _fieldArray(6).asInstanceOf[Option[_root_.scala.Long]])
+        slot = (if (_fieldArray(0) == null) instanceValue.slot else _fieldArray(0).asInstanceOf[String]),
+        lineItemId = (if (_fieldArray(1) == null) instanceValue.lineItemId else _fieldArray(1).asInstanceOf[Option[_root_.scala.Long]]),
+        creativeId = (if (_fieldArray(2) == null) instanceValue.creativeId else _fieldArray(2).asInstanceOf[Option[_root_.scala.Long]]),
+        timeToRenderEndedMs = (if (_fieldArray(3) == null) instanceValue.timeToRenderEndedMs else _fieldArray(3).asInstanceOf[Option[_root_.scala.Long]]),
+        timeToAdRequestMs = (if (_fieldArray(4) == null) instanceValue.timeToAdRequestMs else _fieldArray(4).asInstanceOf[Option[_root_.scala.Long]]),
+        adRetrievalTimeMs = (if (_fieldArray(5) == null) instanceValue.adRetrievalTimeMs else _fieldArray(5).asInstanceOf[Option[_root_.scala.Long]]),
+        adRenderTimeMs = (if (_fieldArray(6) == null) instanceValue.adRenderTimeMs else _fieldArray(6).asInstanceOf[Option[_root_.scala.Long]])
       )
     } else {
       // without an instance, every field must have been set

@@ -15,6 +15,7 @@ trait Tag
   with com.twitter.scrooge.ValidatingThriftStruct[Tag]
   with Serializable
 {
+  import Tag._
   def id: String
   def `type`: String
   def sectionId: scala.Option[String]

@@ -693,14 +693,14 @@ trait App
   /**
    * With this instance as the source, unset builder slots fall back to its current values.
    */
-  override def newBuilder(): com.twitter.scrooge.StructBuilder[App] = new AppStructBuilder(Some(this), fieldTypes)
+  def newBuilder(): com.twitter.scrooge.StructBuilder[App] = new AppStructBuilder(Some(this), fieldTypes)
 }
 
 private[nativeapp] class AppStructBuilder(instance: Option[App], fieldTypes: _root_.scala.collection.immutable.IndexedSeq[ClassTag[_]])
   extends StructBuilder[App](fieldTypes) {
 
   def build(): App = {
-    val _fieldArray = fieldArray()
+    val _fieldArray = fieldArray
     // A null slot means the builder never set that field. With a source instance, the instance's
     // value is used for it. The result is built through App.apply, so the instance's passthrough
     // fields are not carried over.

@@ -1525,7 +1525,7 @@ trait Event
       case 23 =>
         inPageClick = Some(tordevex.thrift.event.InPageClick.decode(_iprot))
       // An unknown id is kept in the passthrough map under that id.
-      case _ => _passthroughFields += (_blob.id, _blob)
+      case _ => _passthroughFields += (_blob.id -> _blob)
     }
     new Immutable(
       eventType,

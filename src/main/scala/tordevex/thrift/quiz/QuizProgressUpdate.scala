@@ -133,7 +133,7 @@ trait QuizProgressUpdate
     _oprot.writeI64(answered)
     _oprot.writeFieldEnd()
     // Writes the retained unknown fields after the known ones, then ends the struct.
-    _protos.finishWritingStruct(_oprot, _passthroughFields)
+    TProtocols.finishWritingStruct(_oprot, _passthroughFields)
   }
 
   def copy(
@@ -276,7 +276,7 @@ object QuizProgressUpdate
     new Immutable(
       questions,
       answered,
-      _protos.NoPassthroughFields
+      TProtocols.NoPassthroughFields
     )
   }
 
@@ -307,17 +307,17 @@ object QuizProgressUpdate
         _field.id match {
           case 1 =>
             // Rejects a known id sent with a non-I64 wire type instead of reading it as a long.
-            _protos.validateFieldType(TType.I64, _fieldType, "questions")
+            TProtocols.validateFieldType(TType.I64, _fieldType, "questions")
             questions = _iprot.readI64()
             _got_questions = true
           case 2 =>
-            _protos.validateFieldType(TType.I64, _fieldType, "answered")
+            TProtocols.validateFieldType(TType.I64, _fieldType, "answered")
             answered = _iprot.readI64()
             _got_answered = true
           case _ =>
             // Unknown ids are kept as blobs, so re-encoding a value from a newer schema does not
             // drop its extra fields.
-            _passthroughFields = _protos.readPassthroughField(_iprot, _field, _passthroughFields)
+            _passthroughFields = TProtocols.readPassthroughField(_iprot, _field, _passthroughFields)
         }
         _iprot.readFieldEnd()
       }
@@ -326,11 +326,11 @@ object QuizProgressUpdate
 
     // Both fields are required and checked only after the whole struct is read. A field sent with
     // value 0 still counts as present.
-    if (!_got_questions) _protos.throwMissingRequiredField("QuizProgressUpdate", "questions")
-    if (!_got_answered) _protos.throwMissingRequiredField("QuizProgressUpdate", "answered")
+    if (!_got_questions) TProtocols.throwMissingRequiredField("QuizProgressUpdate", "questions")
+    if (!_got_answered) TProtocols.throwMissingRequiredField("QuizProgressUpdate", "answered")
 
     val _passthroughFieldsResult: immutable$Map[Short, TFieldBlob] =
-      if (_passthroughFields eq null) _protos.NoPassthroughFields
+      if (_passthroughFields eq null) TProtocols.NoPassthroughFields
       else _passthroughFields.result()
     if (lazily) {
       val _lazyProt = _iprot.asInstanceOf[LazyTProtocol]

@@ -553,9 +553,9 @@ private[tracker] class IndividualSubmissionStructBuilder(instance: Option[Indivi
     if (instance.isDefined) {
       val instanceValue = instance.get
       IndividualSubmission.apply(
-        if (_fieldArray(0) ne null) _fieldArray(0).asInstanceOf[IndividualSubmissionMetadata] else instanceValue.metadata,
-        if (_fieldArray(1) ne null) _fieldArray(1).asInstanceOf[Option[_root_.tordevex.thrift.nativeapp.NativeAppSubmission]] else instanceValue.nativeAppSubmission,
-        if (_fieldArray(2) ne null) _fieldArray(2).asInstanceOf[Option[_root_.tordevex.thrift.websubmission.WebSubmission]] else instanceValue.webSubmission
+        if (_fieldArray(0) != null) _fieldArray(0).asInstanceOf[IndividualSubmissionMetadata] else instanceValue.metadata,
+        if (_fieldArray(1) != null) _fieldArray(1).asInstanceOf[Option[_root_.tordevex.thrift.nativeapp.NativeAppSubmission]] else instanceValue.nativeAppSubmission,
+        if (_fieldArray(2) != null) _fieldArray(2).asInstanceOf[Option[_root_.tordevex.thrift.websubmission.WebSubmission]] else instanceValue.webSubmission
       )
     } else {
       // Without a base instance every slot must be set, including the optional ones. None has to

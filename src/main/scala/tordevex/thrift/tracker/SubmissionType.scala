@@ -42,6 +42,7 @@ case object SubmissionType extends ThriftEnumObject[SubmissionType] {
   case class EnumUnknownSubmissionType(value: Int) extends SubmissionType with com.twitter.scrooge.EnumItemUnknown {
     val name: String = "EnumUnknownSubmissionType" + value
     def originalName: String = name
+    val annotations: immutable$Map[String, String] = immutable$Map.empty
   }
 
   /**
