@@ -6,8 +6,8 @@ import tordevex.thrift.benchmark._
 import tordevex.thrift.event._
 import tordevex.thrift.componentEvent._
 import tordevex.thrift.nativeapp._
+import tordevex.thrift.nativeapp.Event
 import tordevex.thrift.subscription._
-import play.api.data.validation.ValidationError
 import play.api.libs.functional.syntax._
 import play.api.libs.json._
 
@@ -58,12 +58,12 @@ object NativeAppSubmissionJsonConverter {
       (__ \ 'family).readNullable[String] and
       (__ \ 'os).readNullable[String] and
       (__ \ 'edition).readNullable[Edition]
-    )(App.apply _)
+    )(App(_, _, _, _))
 
   implicit val deviceReads: Reads[Device] = (
     (__ \ 'name).readNullable[String] and
       (__ \ 'manufacturer).readNullable[String]
-    ) (Device.apply _)
+    ) (Device(_, _))
 
   implicit val adReads: Reads[RenderedAd] = (
     (__ \ 'slot).read[String] and
@@ -134,7 +134,7 @@ object NativeAppSubmissionJsonConverter {
     (__ \ 'value).readNullable[String] and
     (__ \ 'id).readNullable[String] and
     (__ \ 'abTest).readNullable[AbTest]
-  )(ComponentEvent.apply _)
+  )(ComponentEvent(_, _, _, _, _))
 
   implicit val InteractionReads: Reads[Interaction] = (
     (__ \ 'component).read[String] and
@@ -146,7 +146,7 @@ object NativeAppSubmissionJsonConverter {
     def reads(json: JsValue): JsResult[Option[Source]] = {
       // Only "push" and "spotlight" are taken from fromSource, in any letter case. Any other
       // value, or a missing field, fails here so that referringSource is tried instead.
-      val fromSource: JsResult[Option[Source]] = (json \ "fromSource").validate[String].map(_.toLowerCase).collect(ValidationError("no fromSource")) {
+      val fromSource: JsResult[Option[Source]] = (json \ "fromSource").validate[String].map(_.toLowerCase).collect(JsonValidationError("no fromSource")) {
         case "push" => Some(Source.Push)
         case "spotlight" => Some(Source.Spotlight)
       }
@@ -178,7 +178,7 @@ object NativeAppSubmissionJsonConverter {
     (__ \ 'q).readNullable[String] and
     (__ \ 'rank).readNullable[Int] and
     (__ \ 'source).readNullable[String]
-  )(GoogleReferral.apply _)
+  )(GoogleReferral(_, _, _))
 
   implicit val referrerReads: Reads[Referrer] = (
     (__ \ 'url).readNullable[Url] and
@@ -190,7 +190,7 @@ object NativeAppSubmissionJsonConverter {
     (__ \ 'nativeAppSource).readNullable[Source] and
     (__ \ 'google).readNullable[GoogleReferral] and
     (__ \ 'tagIdFollowed).readNullable[String]
-  )(Referrer.apply _)
+  )(Referrer(_, _, _, _, _, _, _, _, _))
 
   /**
    * The order of the readers must match the parameter order of Event.apply. readSource reads from
@@ -217,7 +217,7 @@ object NativeAppSubmissionJsonConverter {
     (__ \ 'url).readNullable[Url] and
     (__ \ 'renderedComponents).readNullable[List[String]] and
     (__ \ 'componentEvent).readNullable[ComponentEvent]
-  )(Event.apply _)
+  )(Event(_, _, _, None, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _))
 
   /**
    * app, deviceId and events are required. One event that fails to read rejects the whole

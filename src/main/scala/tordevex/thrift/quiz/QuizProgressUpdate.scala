@@ -3,6 +3,7 @@ package tordevex.thrift.quiz
 import com.twitter.io.Buf
 import com.twitter.scrooge.{
   LazyTProtocol, TFieldBlob, ThriftStruct, ThriftStructCodec3, ThriftStructField, ThriftStructFieldInfo, ThriftStructMetaData, ValidatingThriftStruct, ValidatingThriftStructCodec3}
+import com.twitter.scrooge.internal.TProtocols
 import org.apache.thrift.protocol._
 import org.apache.thrift.transport.TMemoryBuffer
 import scala.collection.immutable.{Map => immutable$Map}
