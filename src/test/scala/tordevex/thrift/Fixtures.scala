@@ -1,8 +1,10 @@
 package tordevex.thrift
 
+import scala.language.reflectiveCalls
+
 import java.nio.ByteBuffer
 
-import com.twitter.scrooge.{ThriftStruct, ThriftStructCodec}
+import com.twitter.scrooge.{TFieldBlob, ThriftStruct, ThriftStructCodec, ValidatingThriftStruct}
 import org.apache.thrift.protocol.{TBinaryProtocol, TProtocolFactory}
 import org.apache.thrift.transport.TMemoryInputTransport
 import tordevex.thrift.benchmark._
@@ -93,4 +95,21 @@ object Fixtures {
       Some(WebSubmission(SubmissionType.Initial, AssignedId("pv-1"), Map("q" -> "1"), Map("Host" -> "example.com"), Map("c" -> "v"),
         Some(AssignedId("visit")), Some("session-data"))))),
     Some(BulkSubmission(BulkSubmissionType.AppleNewsRta, ByteBuffer.wrap(Array[Byte](1, 2, 3)))))
+
+  type Struct = ValidatingThriftStruct[ThriftStruct] with scala.Product
+
+  /** One instance of each struct class reachable from the fixtures, nested ones included. */
+  lazy val structs: Seq[Struct] = {
+    def walk(value: Any): Seq[Struct] = value match {
+      case s: ValidatingThriftStruct[_] with scala.Product => s.asInstanceOf[Struct] +: s.productIterator.toSeq.flatMap(walk)
+      case o: Option[_] => o.toSeq.flatMap(walk)
+      case c: Iterable[_] => c.toSeq.flatMap(walk)
+      case _ => Nil
+    }
+    (walk(trackerSubmission) ++ walk(webEvent)).groupBy(_._codec).values.map(_.head).toSeq
+  }
+
+  type Blobs = { def getFieldBlob(id: Short): Option[TFieldBlob]; def setField(blob: TFieldBlob): Struct; def unsetField(id: Short): Struct
+    def _passthroughFields: Map[Short, TFieldBlob] }
+  def blobs(struct: Any): Blobs = struct.asInstanceOf[Blobs]
 }

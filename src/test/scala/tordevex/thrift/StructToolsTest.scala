@@ -1,32 +1,22 @@
 package tordevex.thrift
 
 import scala.language.reflectiveCalls
+import scala.util.Try
 
 import com.twitter.scrooge._
 import com.twitter.scrooge.validation.MissingRequiredField
-import org.apache.thrift.protocol.TProtocolException
+import org.apache.thrift.protocol.{TCompactProtocol, TField, TProtocolException, TStruct, TType}
+import org.apache.thrift.transport.TMemoryBuffer
 import org.junit.Assert._
 import org.junit.Test
 import tordevex.thrift.Fixtures._
 import tordevex.thrift.benchmark.{BenchmarkData, BenchmarkType}
-import tordevex.thrift.event.{Url, PageView}
+import tordevex.thrift.event.Url
 import tordevex.thrift.tracker.IndividualSubmission
 
 /** Jobs 6 to 9: builders, validation, enums and metadata, over every struct the fixtures hold. */
 class StructToolsTest {
-  private type Struct = ValidatingThriftStruct[ThriftStruct] with Product
-
-  /** One instance of each struct class reachable from the fixtures, nested ones included. */
-  private lazy val structs: Seq[Struct] = {
-    def walk(value: Any): Seq[Struct] = value match {
-      case s: ValidatingThriftStruct[_] with Product => s.asInstanceOf[Struct] +: s.productIterator.toSeq.flatMap(walk)
-      case o: Option[_] => o.toSeq.flatMap(walk)
-      case c: Iterable[_] => c.toSeq.flatMap(walk)
-      case _ => Nil
-    }
-    (walk(trackerSubmission) ++ walk(webEvent)).groupBy(_._codec).values.map(_.head).toSeq
-  }
-
+  private val compact = new TCompactProtocol.Factory
   private def builderOf(struct: Struct): StructBuilder[ThriftStruct] =
     struct.getClass.getMethod("newBuilder").invoke(struct).asInstanceOf[StructBuilder[ThriftStruct]]
 
@@ -54,9 +44,15 @@ class StructToolsTest {
     assertEquals(Seq("deviceId"), IndividualSubmission.validateNewInstance(broken).collect {
       case MissingRequiredField(field) => field.tfield.name
     })
-    assertTrue(PageView.validateNewInstance(webEvent.pageView.get).isEmpty)
     assertThrows(classOf[TProtocolException], () => encode(broken))
-    assertThrows(classOf[TProtocolException], () => encode(url.copy(host = null)))
+    for (struct <- structs; (info, index) <- struct._codec.metaData.fieldInfos.zipWithIndex if info.isRequired) {
+      val unset = blobs(struct).unsetField(info.tfield.id)
+      val issues = struct._codec.validateNewInstance(unset)
+      if (unset.productElement(index) == null) {
+        assertEquals(Seq(info), issues.collect { case MissingRequiredField(field) => field })
+        assertThrows(classOf[TProtocolException], () => encode(unset))
+      } else assertTrue(issues.isEmpty)
+    }
     // An AssignedId's bytes hold a string with id 1 but none of Url's other required fields.
     assertThrows(classOf[TProtocolException], () => decode(Url, encode(event.AssignedId("raw"))))
   }
@@ -98,5 +94,19 @@ class StructToolsTest {
       assertEquals(struct.productIterator.toSeq, meta.fields.map(_.getValue[Any](struct.asInstanceOf[ThriftStruct])))
       assertEquals(struct.productIterator.map(_.isInstanceOf[Option[_]]).toSeq, infos.map(_.isOptional))
       assertEquals(Map.empty, meta.structAnnotations)
+      // Bytes holding every field but one fail to decode exactly when that field is required.
+      for (left <- infos) {
+        val buffer = new TMemoryBuffer(512)
+        val protocol = compact.getProtocol(buffer)
+        protocol.writeStructBegin(new TStruct(struct.productPrefix))
+        for (info <- infos if info != left; blob <- blobs(struct).getFieldBlob(info.tfield.id)) {
+          // getFieldBlob names an enum field with its ENUM type; on the wire it is an I32.
+          new TFieldBlob(new TField("", if (blob.field.`type` == TType.ENUM) TType.I32 else blob.field.`type`, blob.id), blob.content).write(protocol)
+        }
+        protocol.writeFieldStop()
+        protocol.writeStructEnd()
+        val decoded = Try(decode(struct._codec, java.util.Arrays.copyOf(buffer.getArray, buffer.length), compact))
+        assertEquals(struct.productPrefix + "." + left.tfield.name, left.isRequired, decoded.isFailure)
+      }
     }
 }

@@ -1,11 +1,13 @@
 package tordevex.thrift
 
+import scala.language.reflectiveCalls
+
 import com.twitter.scrooge.{TArrayByteTransport, TFieldBlob, TLazyBinaryProtocol}
-import org.apache.thrift.protocol.TCompactProtocol
+import org.apache.thrift.protocol.{TCompactProtocol, TField, TType}
 import org.junit.Assert._
 import org.junit.Test
 import tordevex.thrift.Fixtures._
-import tordevex.thrift.event.{AssignedId, Event, Podcast, PodcastPlatform, SignificantSite, Url}
+import tordevex.thrift.event.{AssignedId, Event, Podcast, PodcastPlatform, Url}
 import tordevex.thrift.tracker.TrackerSubmission
 
 /** Jobs 2 to 5: structs on the wire, eager and lazy, with unknown fields and field blobs. */
@@ -18,15 +20,15 @@ class WireTest {
   @Test def webEventsRoundTrip(): Unit =
     assertEquals(webEvent, decode(Event, encode(webEvent)))
 
-  @Test def lazyDecodingEqualsEagerAndWritesTheSameBytes(): Unit = {
-    val bytes = encode(webEvent)
-    val lazyEvent = Event.decode(new TLazyBinaryProtocol(TArrayByteTransport(bytes)))
-    assertEquals(webEvent, lazyEvent)
-    val out = new TArrayByteTransport(512)
-    lazyEvent.write(new TLazyBinaryProtocol(out))
-    assertArrayEquals(bytes, out.toByteArray)
-    assertEquals(webEvent.pageView.get.page.url, lazyEvent.pageView.get.page.url)
-  }
+  @Test def lazyDecodingEqualsEagerAndWritesTheSameBytes(): Unit =
+    for (struct <- Seq(webEvent, trackerSubmission).map(_.asInstanceOf[Struct])) {
+      val bytes = encode(struct)
+      val lazyStruct = struct._codec.decode(new TLazyBinaryProtocol(TArrayByteTransport(bytes)))
+      assertEquals(struct, lazyStruct)
+      val out = new TArrayByteTransport(512)
+      lazyStruct.write(new TLazyBinaryProtocol(out))
+      assertArrayEquals(bytes, out.toByteArray)
+    }
 
   @Test def unknownFieldsSurviveDecodeAndEncode(): Unit = {
     // An AssignedId knows only field 1, so fields 2 to 6 of a Url pass through it.
@@ -34,22 +36,34 @@ class WireTest {
     assertEquals(url.raw, passedThrough.id)
     assertEquals(Set(2, 3, 4, 5, 6), passedThrough._passthroughFields.keySet.map(_.toInt))
     assertEquals(url, decode(Url, encode(passedThrough)))
-    assertEquals(Some(passedThrough._passthroughFields(5: Short)), passedThrough.getFieldBlob(5))
-  }
 
-  @Test def fieldBlobsReadSetAndClearSingleFields(): Unit = {
-    val other = Url("raw", "host", "domain", "/path", None, true)
-    val moved = url.getFieldBlobs(Seq[Short](4, 5, 99)).values.foldLeft(other)(_ setField _)
-    assertEquals(other.copy(path = url.path, site = url.site), moved)
-    assertEquals(None, url.unsetField(5).site)
-    assertEquals(Map[Short, TFieldBlob](), url.setField(url.getFieldBlob(1).get)._passthroughFields)
-
-    val unknown = new TFieldBlob(new org.apache.thrift.protocol.TField("extra", org.apache.thrift.protocol.TType.STRING, 42), Array[Byte](1, 'x'))
-    val withUnknown = PodcastPlatform("radio").setField(unknown)
-    assertEquals(Some(unknown), withUnknown.getFieldBlob(42))
-    assertEquals(PodcastPlatform("radio"), withUnknown.unsetField(42))
-    val podcast = Podcast("e", "p", Some(withUnknown)).setField(unknown)
+    val unknown = new TFieldBlob(new TField("extra", TType.STRING, 100), Array[Byte](1, 'x'))
+    for (struct <- structs) {
+      val codec = struct._codec
+      val withUnknown = blobs(struct).setField(unknown)
+      val lazyDecoded = codec.decode(new TLazyBinaryProtocol(TArrayByteTransport(encode(withUnknown))))
+      for (decoded <- Seq(decode(codec, encode(withUnknown)), lazyDecoded)) {
+        assertEquals(decoded, decode(codec, encode(decoded)))
+        assertEquals("x", blobs(decoded).getFieldBlob(100).get.read.readString())
+        assertEquals(struct, blobs(decoded).unsetField(100))
+        assertEquals(struct, codec.getClass.getMethods.find(_.getName == "withoutPassthroughFields").get.invoke(codec, decoded))
+      }
+    }
+    val podcast = Podcast("e", "p", Some(PodcastPlatform("radio").setField(unknown))).setField(unknown)
     val stripped = Podcast.withoutPassthroughFields(podcast)
     assertTrue(stripped._passthroughFields.isEmpty && stripped.platform.get._passthroughFields.isEmpty)
   }
+
+  @Test def fieldBlobsReadSetAndClearSingleFields(): Unit =
+    for (struct <- structs; (info, index) <- struct._codec.metaData.fieldInfos.zipWithIndex) {
+      val empty = struct._codec.asInstanceOf[{ def unsafeEmpty: Struct }].unsafeEmpty
+      val id = info.tfield.id
+      val name = struct.productPrefix + "." + info.tfield.name
+      for (blob <- blobs(struct).getFieldBlob(id)) {
+        assertEquals(name, struct.productElement(index), blobs(empty).setField(blob).productElement(index))
+        assertEquals(name, Map.empty, blobs(blobs(empty).setField(blob))._passthroughFields)
+      }
+      assertEquals(name, struct.productElement(index) != None && struct.productElement(index) != null, blobs(struct).getFieldBlob(id).isDefined)
+      if (info.isOptional) assertEquals(name, None, blobs(struct).unsetField(id).productElement(index))
+    }
 }
