@@ -109,7 +109,13 @@ object Fixtures {
     (walk(trackerSubmission) ++ walk(webEvent)).groupBy(_._codec).values.map(_.head).toSeq
   }
 
-  type Blobs = { def getFieldBlob(id: Short): Option[TFieldBlob]; def setField(blob: TFieldBlob): Struct; def unsetField(id: Short): Struct
-    def _passthroughFields: Map[Short, TFieldBlob] }
+  /** The members that every struct has but no shared trait declares, called by name. */
+  type Blobs = {
+    def getFieldBlob(id: Short): Option[TFieldBlob]
+    def setField(blob: TFieldBlob): Struct
+    def unsetField(id: Short): Struct
+    def _passthroughFields: Map[Short, TFieldBlob]
+  }
+  def unsafeEmpty(struct: Struct): Struct = struct._codec.asInstanceOf[{ def unsafeEmpty: Struct }].unsafeEmpty
   def blobs(struct: Any): Blobs = struct.asInstanceOf[Blobs]
 }

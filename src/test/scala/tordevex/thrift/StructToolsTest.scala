@@ -29,7 +29,7 @@ class StructToolsTest {
       }
       assertEquals(struct._codec.toString, struct, fromCompanion.build())
       assertEquals(struct, builderOf(struct).build())
-      val empty = struct._codec.asInstanceOf[{ def unsafeEmpty: Struct }].unsafeEmpty
+      val empty = unsafeEmpty(struct)
       for (index <- 0 until struct.productArity if empty.productElement(index) != null) {
         val changed = builderOf(struct).setField(index, empty.productElement(index)).build().asInstanceOf[Product]
         assertEquals(struct._codec + " field " + index,

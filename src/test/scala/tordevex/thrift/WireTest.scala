@@ -56,12 +56,13 @@ class WireTest {
 
   @Test def fieldBlobsReadSetAndClearSingleFields(): Unit =
     for (struct <- structs; (info, index) <- struct._codec.metaData.fieldInfos.zipWithIndex) {
-      val empty = struct._codec.asInstanceOf[{ def unsafeEmpty: Struct }].unsafeEmpty
+      val empty = unsafeEmpty(struct)
       val id = info.tfield.id
       val name = struct.productPrefix + "." + info.tfield.name
       for (blob <- blobs(struct).getFieldBlob(id)) {
-        assertEquals(name, struct.productElement(index), blobs(empty).setField(blob).productElement(index))
-        assertEquals(name, Map.empty, blobs(blobs(empty).setField(blob))._passthroughFields)
+        val set = blobs(empty).setField(blob)
+        assertEquals(name, struct.productElement(index), set.productElement(index))
+        assertEquals(name, Map.empty, blobs(set)._passthroughFields)
       }
       assertEquals(name, struct.productElement(index) != None && struct.productElement(index) != null, blobs(struct).getFieldBlob(id).isDefined)
       if (info.isOptional) assertEquals(name, None, blobs(struct).unsetField(id).productElement(index))
