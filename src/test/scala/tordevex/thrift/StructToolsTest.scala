@@ -14,7 +14,7 @@ import tordevex.thrift.benchmark.{BenchmarkData, BenchmarkType}
 import tordevex.thrift.event.Url
 import tordevex.thrift.tracker.IndividualSubmission
 
-/** Jobs 6 to 9: builders, validation, enums and metadata, over every struct the fixtures hold. */
+/** Builders, validation, enums and metadata, over every struct the fixtures hold. */
 class StructToolsTest {
   private val compact = new TCompactProtocol.Factory
   private def builderOf(struct: Struct): StructBuilder[ThriftStruct] =

@@ -10,7 +10,7 @@ import tordevex.thrift.Fixtures._
 import tordevex.thrift.event.{AssignedId, Event, Podcast, PodcastPlatform, Url}
 import tordevex.thrift.tracker.TrackerSubmission
 
-/** Jobs 2 to 5: structs on the wire, eager and lazy, with unknown fields and field blobs. */
+/** Structs on the wire, eager and lazy, with unknown fields and field blobs. */
 class WireTest {
 
   @Test def trackerSubmissionsRoundTripInBinaryAndCompact(): Unit =
